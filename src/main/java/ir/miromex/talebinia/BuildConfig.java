@@ -1,0 +1,5 @@
+package ir.miromex.talebinia;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
