@@ -19,8 +19,6 @@ import java.io.OutputStream;
  */
 public class DatabaseHelper extends SQLiteOpenHelper{
 	Context ctx;
-    //The Android's default system path of your application database.
-	private static final String DATABASE_PATH = "/data/data/ir.miromex.talebinia/databases/";
     private static final String DATABASE_NAME = "talebini.db";
 	/**
 	 * No upgrade step exists, so raising this number changes nothing in the stored tables.
@@ -157,9 +155,9 @@ public class DatabaseHelper extends SQLiteOpenHelper{
     public void CopyDataBaseFromAsset() throws IOException{
         InputStream myInput = ctx.getAssets().open(DATABASE_NAME);
         Log.e("sample","Starting copying");
-		String outFileName = "/data/data/ir.miromex.talebinia/databases/talebini.db";
+		String outFileName = ctx.getDatabasePath(DATABASE_NAME).getPath();
         //Create the databases folder if it is missing
-        File databaseFolder = new File("/data/data/ir.miromex.talebinia/databases");
+        File databaseFolder = ctx.getDatabasePath(DATABASE_NAME).getParentFile();
         if (!databaseFolder.exists()) {
         	databaseFolder.mkdir();
         }
@@ -187,6 +185,6 @@ public class DatabaseHelper extends SQLiteOpenHelper{
      */
     public void openDataBase() throws SQLException{
         //Open the Database
-        db = SQLiteDatabase.openDatabase(DATABASE_PATH + DATABASE_NAME, null, SQLiteDatabase.CREATE_IF_NECESSARY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+        db = SQLiteDatabase.openDatabase(ctx.getDatabasePath(DATABASE_NAME).getPath(), null, SQLiteDatabase.CREATE_IF_NECESSARY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
     }
 }
