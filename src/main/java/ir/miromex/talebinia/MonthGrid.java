@@ -33,10 +33,6 @@ public long getItemId(int position) {
 return 0;
 }
 
-/**
- * A recycled convertView is returned unchanged, so its label and image keep the month it was first
- * built for; cells can show the wrong month after scrolling.
- */
 public View getView(int position, View convertView, ViewGroup parent) {
 View grid;
  
@@ -46,39 +42,39 @@ LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYO
 		// Inflating with a null parent means layout params from the item root are not applied
 		// against the GridView.
 		grid = inflater.inflate(R.layout.month_grid_items, null);
-		TextView textView = (TextView) grid.findViewById(R.id.month_grid_item_label);
-		textView.setText(MonthValues[position]);
-		ImageView imageView = (ImageView) grid.findViewById(R.id.month_grid_item_image);
-		String name = MonthValues[position];
-		// Image is chosen by exact string match on the Persian month name; a name not in this list
-		// leaves the image view with its layout default.
-		if (name.equals("فروردین")) {
-			imageView.setImageResource(R.drawable.farvardin);
-		} else if (name.equals("اردیبهشت")) {
-			imageView.setImageResource(R.drawable.ordibehesht);
-		} else if (name.equals("خرداد")) {
-			imageView.setImageResource(R.drawable.khordad);
-		} else if (name.equals("تیر")) {
-			imageView.setImageResource(R.drawable.tir);
-		} else if (name.equals("مرداد")) {
-			imageView.setImageResource(R.drawable.mordad);
-		} else if (name.equals("شهریور")) {
-			imageView.setImageResource(R.drawable.shahrivar);
-		} else if (name.equals("مهر")) {
-			imageView.setImageResource(R.drawable.mehr);
-		} else if (name.equals("آبان")) {
-			imageView.setImageResource(R.drawable.aban);
-		} else if (name.equals("آذر")) {
-			imageView.setImageResource(R.drawable.azar);
-		} else if (name.equals("دی")) {
-			imageView.setImageResource(R.drawable.dey);
-		} else if (name.equals("بهمن")) {
-			imageView.setImageResource(R.drawable.bahman);
-		} else if (name.equals("اسفند")) {
-			imageView.setImageResource(R.drawable.esfand);
-		}
 	} else {
 		grid = (View) convertView;
+	}
+	TextView textView = (TextView) grid.findViewById(R.id.month_grid_item_label);
+	textView.setText(MonthValues[position]);
+	ImageView imageView = (ImageView) grid.findViewById(R.id.month_grid_item_image);
+	String name = MonthValues[position];
+	// Image is chosen by exact string match on the Persian month name; a name not in this list
+	// leaves the image view with its layout default.
+	if (name.equals("فروردین")) {
+		imageView.setImageResource(R.drawable.farvardin);
+	} else if (name.equals("اردیبهشت")) {
+		imageView.setImageResource(R.drawable.ordibehesht);
+	} else if (name.equals("خرداد")) {
+		imageView.setImageResource(R.drawable.khordad);
+	} else if (name.equals("تیر")) {
+		imageView.setImageResource(R.drawable.tir);
+	} else if (name.equals("مرداد")) {
+		imageView.setImageResource(R.drawable.mordad);
+	} else if (name.equals("شهریور")) {
+		imageView.setImageResource(R.drawable.shahrivar);
+	} else if (name.equals("مهر")) {
+		imageView.setImageResource(R.drawable.mehr);
+	} else if (name.equals("آبان")) {
+		imageView.setImageResource(R.drawable.aban);
+	} else if (name.equals("آذر")) {
+		imageView.setImageResource(R.drawable.azar);
+	} else if (name.equals("دی")) {
+		imageView.setImageResource(R.drawable.dey);
+	} else if (name.equals("بهمن")) {
+		imageView.setImageResource(R.drawable.bahman);
+	} else if (name.equals("اسفند")) {
+		imageView.setImageResource(R.drawable.esfand);
 	}
 	return grid;
  }

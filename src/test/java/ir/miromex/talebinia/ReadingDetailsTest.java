@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +121,30 @@ public class ReadingDetailsTest {
         assertMonthRow(AppFlow.details(3, R.id.month_grid, 5), "mesri", "تیر", R.id.mesri_desc, R.drawable.tir);
         assertMonthRow(AppFlow.details(4, R.id.month_grid, 7), "shakhsiat", "آبان", R.id.shakhsiat_desc, R.drawable.aban);
         assertMonthRow(AppFlow.details(6, R.id.month_grid, 9), "ezdevajbaham", "اسفند", R.id.ezdevaj_desc, R.drawable.esfand);
+    }
+
+    /** Each cell on screen shows the month and image of its own position in KootahMain's MONTH. */
+    private static void assertCellsOnScreenShowTheirMonth(KootahMain reading, int selection) {
+        int[] images = {R.drawable.khordad, R.drawable.ordibehesht, R.drawable.farvardin, R.drawable.shahrivar, R.drawable.mordad,
+                R.drawable.tir, R.drawable.azar, R.drawable.aban, R.drawable.mehr, R.drawable.esfand, R.drawable.bahman, R.drawable.dey};
+        GridView grid = reading.gridView;
+        grid.setSelection(selection);
+        ShadowLooper.idleMainLooper();
+        assertTrue(grid.getChildCount() < 12);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            int position = grid.getFirstVisiblePosition() + i;
+            android.view.View cell = grid.getChildAt(i);
+            assertEquals(reading.MONTH[position], ((TextView) cell.findViewById(R.id.month_grid_item_label)).getText().toString());
+            assertEquals(images[position], AppFlow.imageOf((ImageView) cell.findViewById(R.id.month_grid_item_image)));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void monthGridCellsKeepTheirOwnMonthAfterScrolling() {
+        KootahMain reading = (KootahMain) AppFlow.tap(AppFlow.openMain(), android.R.id.list, 0);
+        assertCellsOnScreenShowTheirMonth(reading, 11);
+        assertCellsOnScreenShowTheirMonth(reading, 0);
     }
 
     @Test
