@@ -88,6 +88,8 @@ public class ChiniDetails extends SherlockActivity {
 		// The stored description is HTML markup and is rendered as styled text rather than shown
 		// as raw tags.
 		descTV.setText(Html.fromHtml(chiniGetDetails.getString(chiniGetDetails.getColumnIndex("desc"))));			
+		chiniGetDetails.close();
+		dbHelper.close();
 	}
 	
 	@Override
@@ -111,6 +113,8 @@ public class ChiniDetails extends SherlockActivity {
 		Cursor chiniGetDetails = dbHelper.Get_ChiniDetails(_id);
 		String current_month = chiniGetDetails.getString(chiniGetDetails.getColumnIndex("year"));
 		Spanned current_desc = Html.fromHtml(chiniGetDetails.getString(chiniGetDetails.getColumnIndex("desc")));
+		chiniGetDetails.close();
+		dbHelper.close();
 
 		Intent shareIntent = new Intent();
 		shareIntent.setAction(Intent.ACTION_SEND);

@@ -187,4 +187,15 @@ public class DatabaseHelper extends SQLiteOpenHelper{
         //Open the Database
         db = SQLiteDatabase.openDatabase(ctx.getDatabasePath(DATABASE_NAME).getPath(), null, SQLiteDatabase.CREATE_IF_NECESSARY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
     }
+
+    /**
+     * Closes the handle from openDataBase as well as the helper's own readable one.
+     */
+    @Override
+    public synchronized void close() {
+        if (db != null) {
+            db.close();
+        }
+        super.close();
+    }
 }

@@ -97,6 +97,8 @@ public class EzdevajBahamDetails extends SherlockActivity {
 		
 		// The desc column holds HTML markup that is turned into styled text here.
 		descTV.setText(Html.fromHtml(ezdevajGetDetails.getString(ezdevajGetDetails.getColumnIndex("desc"))));
+		ezdevajGetDetails.close();
+		dbHelper.close();
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -118,6 +120,8 @@ public class EzdevajBahamDetails extends SherlockActivity {
 		
 		String current_month = ezdevajGetDetails.getString(ezdevajGetDetails.getColumnIndex("month"));
 		Spanned current_desc = Html.fromHtml(ezdevajGetDetails.getString(ezdevajGetDetails.getColumnIndex("desc")));
+		ezdevajGetDetails.close();
+		dbHelper.close();
 		Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         // The HTML description is added as plain text, so the markup is dropped and only its text

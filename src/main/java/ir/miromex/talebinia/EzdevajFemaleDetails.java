@@ -90,6 +90,8 @@ public class EzdevajFemaleDetails extends SherlockActivity {
 		
 		// The desc column holds HTML that is shown as styled text.
 		descTV.setText(Html.fromHtml(ezdevajGetDetails.getString(ezdevajGetDetails.getColumnIndex("desc"))));
+		ezdevajGetDetails.close();
+		dbHelper.close();
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -110,6 +112,8 @@ public class EzdevajFemaleDetails extends SherlockActivity {
 		Cursor ezdevajGetDetails = dbHelper.Get_EzdevajFemaleDetails(_id);
 		String current_month = ezdevajGetDetails.getString(ezdevajGetDetails.getColumnIndex("month"));
 		Spanned current_desc = Html.fromHtml(ezdevajGetDetails.getString(ezdevajGetDetails.getColumnIndex("desc")));
+		ezdevajGetDetails.close();
+		dbHelper.close();
 		Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         // The HTML description turns into plain text here, so its markup is not sent.

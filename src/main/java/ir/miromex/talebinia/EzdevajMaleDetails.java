@@ -99,6 +99,8 @@ public class EzdevajMaleDetails extends SherlockActivity {
 		TextView descTV = (TextView) findViewById(R.id.ezdevaj_desc);
 		// The "desc" column holds HTML and is rendered as styled text.
 		descTV.setText(Html.fromHtml(ezdevajGetDetails.getString(ezdevajGetDetails.getColumnIndex("desc"))));
+		ezdevajGetDetails.close();
+		dbHelper.close();
 	}
 	
 	@Override
@@ -124,6 +126,8 @@ public class EzdevajMaleDetails extends SherlockActivity {
 		
 		String current_month = ezdevajGetDetails.getString(ezdevajGetDetails.getColumnIndex("month"));
 		Spanned current_desc = Html.fromHtml(ezdevajGetDetails.getString(ezdevajGetDetails.getColumnIndex("desc")));
+		ezdevajGetDetails.close();
+		dbHelper.close();
 		
 		Intent shareIntent = new Intent();
 		shareIntent.setAction(android.content.Intent.ACTION_SEND);

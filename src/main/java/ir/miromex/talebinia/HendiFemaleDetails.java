@@ -98,6 +98,8 @@ public class HendiFemaleDetails extends SherlockActivity {
 		TextView descTV = (TextView) findViewById(R.id.hendi_desc);
 		// The "desc" column holds HTML and is rendered as styled text.
 		descTV.setText(Html.fromHtml(kootahGetDetails.getString(kootahGetDetails.getColumnIndex("desc"))));
+		kootahGetDetails.close();
+		dbHelper.close();
 	}
 	
 	@Override
@@ -123,6 +125,8 @@ public class HendiFemaleDetails extends SherlockActivity {
 		
 		String current_month = hendiGetDetails.getString(hendiGetDetails.getColumnIndex("month"));
 		Spanned current_desc = Html.fromHtml(hendiGetDetails.getString(hendiGetDetails.getColumnIndex("desc")));
+		hendiGetDetails.close();
+		dbHelper.close();
 		
 		Intent shareIntent = new Intent();
 		shareIntent.setAction(android.content.Intent.ACTION_SEND);

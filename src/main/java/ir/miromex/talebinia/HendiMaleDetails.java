@@ -88,6 +88,8 @@ public class HendiMaleDetails extends SherlockActivity {
         // The desc column is rendered as HTML, so stored markup shows as formatting rather than
         // literal tags.
         descTV.setText(Html.fromHtml(hendiGetDetails.getString(hendiGetDetails.getColumnIndex("desc"))));
+        hendiGetDetails.close();
+        dbHelper.close();
 
     }
     @Override
@@ -112,6 +114,8 @@ public class HendiMaleDetails extends SherlockActivity {
 
         String current_month  = hendiGetDetails.getString(hendiGetDetails.getColumnIndex("month"));
         Spanned current_desc = Html.fromHtml(hendiGetDetails.getString(hendiGetDetails.getColumnIndex("desc")));
+        hendiGetDetails.close();
+        dbHelper.close();
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         // Shared text is the heading line, then the description turned to plain text through

@@ -113,6 +113,8 @@ public class KootahDetails extends SherlockActivity {
         // Unlike the share text and HendiMaleDetails, desc is set here as raw text, so any HTML
         // tags would show as written.
         descTV.setText(kootahGetDetails.getString(kootahGetDetails.getColumnIndex("desc")));
+        kootahGetDetails.close();
+        dbHelper.close();
     }
 
     @Override
@@ -138,6 +140,8 @@ public class KootahDetails extends SherlockActivity {
 
         String current_month  = kootahGetDetails.getString(kootahGetDetails.getColumnIndex("month"));
         Spanned current_desc = Html.fromHtml(kootahGetDetails.getString(kootahGetDetails.getColumnIndex("desc")));
+        kootahGetDetails.close();
+        dbHelper.close();
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         // The desc text passes through Html.fromHtml before sharing, so tags are stripped from the

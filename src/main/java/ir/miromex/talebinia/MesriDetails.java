@@ -122,6 +122,8 @@ public class MesriDetails extends SherlockActivity {
        TextView descTV = (TextView) findViewById(R.id.mesri_desc);
        // The "desc" column holds HTML markup and is rendered as styled text.
        descTV.setText(Html.fromHtml(mesriGetDetails.getString(mesriGetDetails.getColumnIndex("desc"))));
+       mesriGetDetails.close();
+       dbHelper.close();
 	}
 	
 	@Override
@@ -150,6 +152,8 @@ public class MesriDetails extends SherlockActivity {
 
          String current_month = mesriGetDetails.getString(mesriGetDetails.getColumnIndex("month"));
          Spanned current_desc = Html.fromHtml(mesriGetDetails.getString(mesriGetDetails.getColumnIndex("desc")));
+         mesriGetDetails.close();
+         dbHelper.close();
          
 		
 		Intent shareIntent = new Intent();

@@ -94,6 +94,8 @@ public class ShakhsiatDetails extends SherlockActivity {
         TextView descTV = (TextView) findViewById(R.id.shakhsiat_desc);
         // The "desc" column holds HTML markup, rendered here as styled text.
         descTV.setText(Html.fromHtml(shakhsiatGetDetails.getString(shakhsiatGetDetails.getColumnIndex("desc"))));
+        shakhsiatGetDetails.close();
+        dbHelper.close();
         
     }
     
@@ -119,6 +121,8 @@ public class ShakhsiatDetails extends SherlockActivity {
         		String current_month = shakhsiatGetDetails.getString(shakhsiatGetDetails.getColumnIndex("month"));
 						
 						Spanned current_desc = Html.fromHtml(shakhsiatGetDetails.getString(shakhsiatGetDetails.getColumnIndex("desc")));
+						shakhsiatGetDetails.close();
+						dbHelper.close();
 						
 						Intent sharingIntent = new Intent();
             sharingIntent.setAction(Intent.ACTION_SEND);

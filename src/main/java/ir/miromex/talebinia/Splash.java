@@ -21,6 +21,8 @@ public class Splash extends Activity{
   
   private DatabaseHelper dbHelper;
 
+  private Handler h;
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {      
 
@@ -48,7 +50,7 @@ public class Splash extends Activity{
           }
       };
     
-      final Handler h = new Handler();
+      h = new Handler();
       h.postDelayed(r, SPLASH_TIME_OUT);    
       
       
@@ -67,4 +69,11 @@ public class Splash extends Activity{
 
       });
   }    
+
+  /* Once the screen is gone, as after back, the pending start of Main is dropped */
+  @Override
+  protected void onDestroy() {
+      h.removeCallbacksAndMessages(null);
+      super.onDestroy();
+  }
 }
