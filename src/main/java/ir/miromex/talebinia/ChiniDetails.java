@@ -43,33 +43,33 @@ public class ChiniDetails extends SherlockActivity {
 		// position 11 becomes id 12 (khook image).
 		_id = _id + 1;
 		
-		ImageView kootahDetailImg = (ImageView)findViewById(R.id.detail_img);
+		ImageView detailImg = (ImageView)findViewById(R.id.detail_img);
 		
 		// Ids outside 1 to 12 match no branch and leave whatever image the layout sets.
 		if (_id == 3){
-			kootahDetailImg.setImageResource(R.drawable.babr);	
+			detailImg.setImageResource(R.drawable.babr);	
 		}else if (_id == 2){
-			kootahDetailImg.setImageResource(R.drawable.gav);	
+			detailImg.setImageResource(R.drawable.gav);	
 		}else if (_id == 1){
-			kootahDetailImg.setImageResource(R.drawable.moosh);	
+			detailImg.setImageResource(R.drawable.moosh);	
 		}else if (_id == 6){
-			kootahDetailImg.setImageResource(R.drawable.mar);	
+			detailImg.setImageResource(R.drawable.mar);	
 		}else if (_id == 5){
-			kootahDetailImg.setImageResource(R.drawable.ezhdeha);	
+			detailImg.setImageResource(R.drawable.ezhdeha);	
 		}else if (_id == 4){
-			kootahDetailImg.setImageResource(R.drawable.khargoosh);	
+			detailImg.setImageResource(R.drawable.khargoosh);	
 		}else if (_id == 9){
-			kootahDetailImg.setImageResource(R.drawable.meymoon);	
+			detailImg.setImageResource(R.drawable.meymoon);	
 		}else if (_id == 8){
-			kootahDetailImg.setImageResource(R.drawable.boz);	
+			detailImg.setImageResource(R.drawable.boz);	
 		}else if (_id == 7){
-			kootahDetailImg.setImageResource(R.drawable.asb);	
+			detailImg.setImageResource(R.drawable.asb);	
 		}else if (_id == 12){
-			kootahDetailImg.setImageResource(R.drawable.khook);	
+			detailImg.setImageResource(R.drawable.khook);	
 		}else if (_id == 11){
-			kootahDetailImg.setImageResource(R.drawable.sag);	
+			detailImg.setImageResource(R.drawable.sag);	
 		}else if (_id == 10){
-			kootahDetailImg.setImageResource(R.drawable.khoroos);	
+			detailImg.setImageResource(R.drawable.khoroos);	
 		}
 		
 		dbHelper.openDataBase();

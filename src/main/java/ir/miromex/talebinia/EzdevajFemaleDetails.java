@@ -48,33 +48,33 @@ public class EzdevajFemaleDetails extends SherlockActivity {
 		/*
 		 * setting image on each details
 		 */
-		ImageView kootahDetailImg = (ImageView) findViewById(R.id.detail_img);
+		ImageView detailImg = (ImageView) findViewById(R.id.detail_img);
 		// Same image order as the month grid: every three ids run backwards, so id 3 shows
 		// farvardin and id 1 khordad.
 		if (_id ==3) {
-			kootahDetailImg.setImageResource(R.drawable.farvardin);
+			detailImg.setImageResource(R.drawable.farvardin);
 		} else if (_id == 2) {
-			kootahDetailImg.setImageResource(R.drawable.ordibehesht);
+			detailImg.setImageResource(R.drawable.ordibehesht);
 		} else if (_id == 1) {
-			kootahDetailImg.setImageResource(R.drawable.khordad);
+			detailImg.setImageResource(R.drawable.khordad);
 		} else if (_id == 6) {
-			kootahDetailImg.setImageResource(R.drawable.tir);
+			detailImg.setImageResource(R.drawable.tir);
 		} else if (_id == 5) {
-			kootahDetailImg.setImageResource(R.drawable.mordad);
+			detailImg.setImageResource(R.drawable.mordad);
 		} else if (_id == 4) {
-			kootahDetailImg.setImageResource(R.drawable.shahrivar);
+			detailImg.setImageResource(R.drawable.shahrivar);
 		} else if (_id == 9) {
-			kootahDetailImg.setImageResource(R.drawable.mehr);
+			detailImg.setImageResource(R.drawable.mehr);
 		} else if (_id == 8) {
-			kootahDetailImg.setImageResource(R.drawable.aban);
+			detailImg.setImageResource(R.drawable.aban);
 		} else if (_id == 7) {
-			kootahDetailImg.setImageResource(R.drawable.azar);
+			detailImg.setImageResource(R.drawable.azar);
 		} else if (_id == 12) {
-			kootahDetailImg.setImageResource(R.drawable.dey);
+			detailImg.setImageResource(R.drawable.dey);
 		} else if (_id == 11) {
-			kootahDetailImg.setImageResource(R.drawable.bahman);
+			detailImg.setImageResource(R.drawable.bahman);
 		} else if (_id == 10) {
-			kootahDetailImg.setImageResource(R.drawable.esfand);
+			detailImg.setImageResource(R.drawable.esfand);
 		}
 
 		dbHelper.openDataBase();

@@ -45,33 +45,33 @@ public class HendiMaleDetails extends SherlockActivity {
         // Shifts to a one-based record id, so grid position 0 becomes id 1 and position 11 becomes
         // id 12.
         _id+=1;
-        ImageView kootahDetailImg = (ImageView)findViewById(R.id.detail_img);
+        ImageView detailImg = (ImageView)findViewById(R.id.detail_img);
         // Each id picks the drawable for the month at that grid position minus one; any id outside
         // 1..12 leaves the layout's default image.
         if(_id==3){
-            kootahDetailImg.setImageResource(R.drawable.farvardin);
+            detailImg.setImageResource(R.drawable.farvardin);
         } else if(_id==2){
-            kootahDetailImg.setImageResource(R.drawable.ordibehesht);
+            detailImg.setImageResource(R.drawable.ordibehesht);
         } else if(_id==1){
-            kootahDetailImg.setImageResource(R.drawable.khordad);
+            detailImg.setImageResource(R.drawable.khordad);
         } else if(_id==6){
-            kootahDetailImg.setImageResource(R.drawable.tir);
+            detailImg.setImageResource(R.drawable.tir);
         } else if(_id==5){
-            kootahDetailImg.setImageResource(R.drawable.mordad);
+            detailImg.setImageResource(R.drawable.mordad);
         } else if(_id==4){
-            kootahDetailImg.setImageResource(R.drawable.shahrivar);
+            detailImg.setImageResource(R.drawable.shahrivar);
         } else if(_id==9){
-            kootahDetailImg.setImageResource(R.drawable.mehr);
+            detailImg.setImageResource(R.drawable.mehr);
         } else if(_id==8){
-            kootahDetailImg.setImageResource(R.drawable.aban);
+            detailImg.setImageResource(R.drawable.aban);
         } else if(_id==7){
-            kootahDetailImg.setImageResource(R.drawable.azar);
+            detailImg.setImageResource(R.drawable.azar);
         } else if(_id==12){
-            kootahDetailImg.setImageResource(R.drawable.dey);
+            detailImg.setImageResource(R.drawable.dey);
         } else if(_id==11){
-            kootahDetailImg.setImageResource(R.drawable.bahman);
+            detailImg.setImageResource(R.drawable.bahman);
         } else if(_id==10){
-            kootahDetailImg.setImageResource(R.drawable.esfand);
+            detailImg.setImageResource(R.drawable.esfand);
         }
         dbHelper.openDataBase();
         // The same id selects the text row, so the image and the text stay matched only while both

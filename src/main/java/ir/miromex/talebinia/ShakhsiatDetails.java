@@ -48,35 +48,35 @@ public class ShakhsiatDetails extends SherlockActivity {
         int _id = i.getExtras().getInt("id");
         _id += 1;
         
-        ImageView kootahDetailImg = (ImageView) findViewById(R.id.detail_img);
+        ImageView detailImg = (ImageView) findViewById(R.id.detail_img);
         
         // Row ids follow the grid order in ShakhsiatMain.MONTH, not calendar order: grid position
         // 0 is "خرداد", so id 1 shows khordad and id 3 shows farvardin. Changing the MONTH array
         // order requires changing this mapping and the database rows together.
         if (_id == 3) {
-          	kootahDetailImg.setImageResource(R.drawable.farvardin);
+          	detailImg.setImageResource(R.drawable.farvardin);
         } else if (_id == 2) {
-            kootahDetailImg.setImageResource(R.drawable.ordibehesht);
+            detailImg.setImageResource(R.drawable.ordibehesht);
         } else if (_id == 1) {
-            kootahDetailImg.setImageResource(R.drawable.khordad);
+            detailImg.setImageResource(R.drawable.khordad);
         } else if (_id == 6) {
-            kootahDetailImg.setImageResource(R.drawable.tir);
+            detailImg.setImageResource(R.drawable.tir);
         } else if (_id == 5) {
-            kootahDetailImg.setImageResource(R.drawable.mordad);
+            detailImg.setImageResource(R.drawable.mordad);
         } else if (_id == 4) {
-            kootahDetailImg.setImageResource(R.drawable.shahrivar);
+            detailImg.setImageResource(R.drawable.shahrivar);
         } else if (_id == 9) {
-            kootahDetailImg.setImageResource(R.drawable.mehr);
+            detailImg.setImageResource(R.drawable.mehr);
         } else if (_id == 8) {
-            kootahDetailImg.setImageResource(R.drawable.aban);
+            detailImg.setImageResource(R.drawable.aban);
         } else if (_id == 7) {
-            kootahDetailImg.setImageResource(R.drawable.azar);
+            detailImg.setImageResource(R.drawable.azar);
         } else if (_id == 12) {
-            kootahDetailImg.setImageResource(R.drawable.dey);
+            detailImg.setImageResource(R.drawable.dey);
         } else if (_id == 11) {
-            kootahDetailImg.setImageResource(R.drawable.bahman);
+            detailImg.setImageResource(R.drawable.bahman);
         } else if (_id == 10) {
-            kootahDetailImg.setImageResource(R.drawable.esfand);
+            detailImg.setImageResource(R.drawable.esfand);
         }
         
         
