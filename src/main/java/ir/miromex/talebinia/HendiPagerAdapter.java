@@ -34,7 +34,7 @@ public class HendiPagerAdapter extends FragmentStatePagerAdapter{
             default:
                 // Any position other than 0 or 1 lands here.
                 throw new IllegalArgumentException(
-                        "The item position should be less or equal to:" + 2);
+                        "The item position should be less or equal to:" + PAGES);
         }
 
         return fragment;
