@@ -31,7 +31,7 @@ public class ChiniDetails extends SherlockActivity {
 		TextView abtitle = new TextView(getApplicationContext());
 		abtitle.setText("طالع بینی چینی");
 		abtitle.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-		abtitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) 16);
+		abtitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
 		abtitle.setTextColor(Color.parseColor("#FFFFFF"));
 		actionBar.setCustomView(abtitle);
 		DatabaseHelper dbHelper = new DatabaseHelper(this);

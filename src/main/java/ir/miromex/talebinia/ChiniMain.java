@@ -37,7 +37,7 @@ public class ChiniMain extends SherlockListActivity {
 		TextView abtitle = new TextView(getApplicationContext());
 		abtitle.setText("طالع بینی چینی");
 		abtitle.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-		abtitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) 16);
+		abtitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
 		abtitle.setTextColor(Color.parseColor("#FFFFFF"));
 		actionBar.setCustomView(abtitle);		
 		// The rows are built by MainListAdapter.getView, which uses its own list_row layout, so

@@ -130,10 +130,10 @@ public class EzdevajMaleDetails extends SherlockActivity {
 		dbHelper.close();
 		
 		Intent shareIntent = new Intent();
-		shareIntent.setAction(android.content.Intent.ACTION_SEND);
+		shareIntent.setAction(Intent.ACTION_SEND);
 		// Appending the Spanned converts it to a string, so markup styling is dropped from the
 		// shared text.
-		shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "خصوصیات و مشخصات مردان متولد " + current_month + "\n" + current_desc);
+		shareIntent.putExtra(Intent.EXTRA_TEXT, "خصوصیات و مشخصات مردان متولد " + current_month + "\n" + current_desc);
 		shareIntent.setType("text/plain");
 		startActivity(shareIntent);
 	}

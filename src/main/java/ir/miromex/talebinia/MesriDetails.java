@@ -169,8 +169,7 @@ public class MesriDetails extends SherlockActivity {
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-	        int itemId = item.getItemId();
-	        switch (itemId) {
+	        switch (item.getItemId()) {
 	                case android.R.id.home:
 	                	
 	                	 Intent mainIntent = new Intent(getApplicationContext() , MesriMain.class);

@@ -71,8 +71,7 @@ public class MesriMain extends SherlockActivity {
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-	        int itemId = item.getItemId();
-	        switch (itemId) {
+	        switch (item.getItemId()) {
 	                case android.R.id.home:
 	                	
 			             Intent mainIntent = new Intent(getApplicationContext() , Main.class);

@@ -38,12 +38,11 @@ View grid;
  
 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	if (convertView == null) {
-		grid = new View(context);
 		// Inflating with a null parent means layout params from the item root are not applied
 		// against the GridView.
 		grid = inflater.inflate(R.layout.month_grid_items, null);
 	} else {
-		grid = (View) convertView;
+		grid = convertView;
 	}
 	TextView textView = (TextView) grid.findViewById(R.id.month_grid_item_label);
 	textView.setText(MonthValues[position]);
