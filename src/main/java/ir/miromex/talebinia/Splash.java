@@ -56,8 +56,8 @@ public class Splash extends Activity{
       
       /* Page click redirect */
       
-      RelativeLayout relativeclic1 = (RelativeLayout) findViewById(R.id.splash_screen_layout);
-      relativeclic1.setOnClickListener(new View.OnClickListener() {
+      RelativeLayout splashLayout = (RelativeLayout) findViewById(R.id.splash_screen_layout);
+      splashLayout.setOnClickListener(new View.OnClickListener() {
 
       public void onClick(View v) {
           // Cancelling the pending runnable prevents Main from being started a second time when
